@@ -31,8 +31,8 @@ public abstract class Evaluator {
      * @return opening value.
      */
     public static int o(int oe) {
-        // The arithmetic shift keeps the sign of the opening half.
-        return oe >> 16;
+        // Adding 0x8000 undoes the borrow that a negative endgame half takes from the opening half.
+        return (oe + 0x8000) >> 16;
     }
 
     /**
