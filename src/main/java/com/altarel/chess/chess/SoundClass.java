@@ -105,7 +105,14 @@ public class SoundClass {
             e.printStackTrace();
         }
         // Loading is asynchronous, so playing before it finishes gives silence.
-        return soundPool.load(afd, 1);
+        int soundId = soundPool.load(afd, 1);
+        if (afd != null)
+            try {
+                afd.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        return soundId;
     }
 
 }

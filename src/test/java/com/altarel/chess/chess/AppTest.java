@@ -83,7 +83,6 @@ public class AppTest {
         SoundClass sound = new SoundClass(app);
         assertThrows(IndexOutOfBoundsException.class, () -> sound.playSound(11));
         sound.switchSound();
-        // With sound off the list is never read, so no index can throw.
         sound.playSound(11);
     }
 
