@@ -37,7 +37,7 @@ public class MyStaff {
 
     public static void showMemory(Context ctx) {
         Debug.MemoryInfo memInfo = new Debug.MemoryInfo();
-        android.os.Debug.getMemoryInfo(memInfo);
+        Debug.getMemoryInfo(memInfo);
         // MemoryInfo totals are in kilobytes, so dividing by 1024.0 gives megabytes, e.g. 20480 KB
         // prints as 20.00 MB.
         String memStatsStr = String.format(

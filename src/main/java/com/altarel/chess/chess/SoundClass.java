@@ -70,8 +70,8 @@ public class SoundClass {
         Log.i(TAG, "playSound = " + isSound);
         if (getSound()) {
             AudioManager mgr = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
-            float streamVolumeCurrent = (float) mgr.getStreamVolume(AudioManager.STREAM_RING);
-            float streamVolumeMax = (float) mgr.getStreamMaxVolume(AudioManager.STREAM_RING);
+            float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_RING);
+            float streamVolumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_RING);
             // Ring volume level over its maximum gives 0..1, e.g. 5 of 7 is about 0.71.
             float volume = streamVolumeCurrent / streamVolumeMax;
             // soundID is a list index, not a pool ID; outside 0..10 this throws
