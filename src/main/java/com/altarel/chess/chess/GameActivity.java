@@ -53,7 +53,7 @@ public class GameActivity extends Activity {
         } else if (selected >= 0) {
             boolean capture = board.move(selected, square) != Board.EMPTY;
             selected = -1;
-            soundClass.playSound(capture ? SoundClass.SOUND_TAKE_BIT : SoundClass.SOUND_COURCE);
+            soundClass.playSound(capture ? SoundClass.SOUND_TAKE_BIT : SoundClass.SOUND_MOVE);
         }
         draw();
     }

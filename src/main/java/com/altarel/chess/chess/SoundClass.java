@@ -17,7 +17,7 @@ public class SoundClass {
      * These are indexes into soundIDs, so they must follow the add order in createSoundPoolsArray.
      * SOUND_DIALOG and SOUND_MENU both load sound_popup.mp3.
      */
-    public static int SOUND_CLICK = 0, SOUND_COURCE = 1,
+    public static int SOUND_CLICK = 0, SOUND_MOVE = 1,
             SOUND_GAME_LOSE = 2, SOUND_GAME_START = 3, SOUND_DIALOG = 4,
             SOUND_TAKE_BIT = 5, SOUND_ACCEPT = 6, SOUND_GAME_WIN = 7,
             SOUND_MENU = 8, SOUND_DRAW = 9, SOUND_CLOCK = 10;
