@@ -45,8 +45,8 @@ public class SoundClass {
     }
 
     private void setSound(boolean isOn){
-        SharedPreferences prferences = ctx.getSharedPreferences(ctx.getPackageName(),Context.MODE_PRIVATE);
-        SharedPreferences.Editor ed = prferences.edit();
+        SharedPreferences preferences = ctx.getSharedPreferences(ctx.getPackageName(),Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = preferences.edit();
         ed.putBoolean("isSound",isOn);
         // commit writes synchronously, and its result is ignored.
         ed.commit();
@@ -61,9 +61,9 @@ public class SoundClass {
 
     private boolean getSound(){
         Log.i(TAG,"getSound = "+ isSound);
-        SharedPreferences prferences = ctx.getSharedPreferences(ctx.getPackageName(),Context.MODE_PRIVATE);
+        SharedPreferences preferences = ctx.getSharedPreferences(ctx.getPackageName(),Context.MODE_PRIVATE);
         // Sound is on until first switched off.
-        return (prferences.getBoolean("isSound",true));
+        return (preferences.getBoolean("isSound",true));
     }
 
     public void playSound(int soundID) {
